@@ -1,0 +1,32 @@
+package com.torravik.mod.activity;
+
+import android.os.Bundle;
+
+import com.torravik.mod.R;
+import com.torravik.mod.databinding.ActivityGuideMapsBinding;
+
+public class GuideMapsActivity extends BaseActivity {
+
+    private ActivityGuideMapsBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityGuideMapsBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        String x = getString(R.string.activity_datum_maps);
+        // Capitalises only the first character and lower-cases the rest, so "MAPS" becomes "Maps".
+        String t = (""+x.toCharArray()[0]).toUpperCase()+x.substring(1).toLowerCase();
+        initTbBack(binding.tb, t);
+        initAppmetrica();
+        sendMetrica("GuideMapsActivity");
+        initAds();
+        showBanner();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        resumeBanner();
+    }
+}
