@@ -41,9 +41,8 @@ public class AgeActivity extends BaseActivity implements View.OnClickListener {
 
             // the user counts as a child until their 13th birthday
             Calendar userAge = Calendar.getInstance();
-            // Calendar months are zero-based, so the typed month is used as entered and lands one
-            // month later than a human reading of it.
-            userAge.set(year + 13, month, day);
+            // Calendar months are zero-based, so the typed calendar month is taken one down.
+            userAge.set(year + 13, month - 1, day);
 
             // A thirteenth birthday still in the future marks the user as a child, which later
             // turns on child-directed ad treatment.

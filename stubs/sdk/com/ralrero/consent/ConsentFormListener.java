@@ -1,0 +1,20 @@
+// Stand-in for the consent manager SDK, which no package registry here serves.
+// It receives the events of a ConsentForm.
+package com.ralrero.consent;
+
+import androidx.annotation.NonNull;
+
+import com.ralrero.consent.exception.ConsentManagerException;
+
+/**
+ * Told when a consent form loads, fails, opens and closes with the user's choice.
+ */
+public interface ConsentFormListener {
+    void onConsentFormLoaded();
+
+    void onConsentFormError(@NonNull ConsentManagerException e);
+
+    void onConsentFormOpened();
+
+    void onConsentFormClosed(@NonNull Consent consent);
+}
