@@ -6,7 +6,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appodeal.ads.Appodeal;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.squareup.picasso.PicassoProvider;
@@ -15,6 +19,7 @@ import com.torravik.mod.activity.BaseAdsActivity;
 import com.torravik.mod.activity.BaseAppmetricaActivity;
 import com.torravik.mod.model.Data;
 import com.torravik.mod.preferences.DataPreferences;
+import com.yandex.metrica.YandexMetrica;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +32,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -34,7 +40,8 @@ import configserver.ConfigServer;
 
 /**
  * The host's part that a device would do: the config server from stubs/ on the port the app's
- * setting names, Picasso's provider, and the per-process statics reset between tests.
+ * setting names, Picasso's provider, and the per-process statics (the app's and the stand-ins')
+ * reset between tests.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
@@ -51,6 +58,9 @@ public abstract class AppTestCase {
         ReflectionHelpers.setStaticField(BaseAdsActivity.class, "mIsInitAds", false);
         ReflectionHelpers.setStaticField(BaseAdsActivity.class, "thisAds", null);
         ReflectionHelpers.setStaticField(BaseAppmetricaActivity.class, "mIsInitAppmetrica", false);
+        ReflectionHelpers.setStaticField(Appodeal.class, "initializedTypes", 0);
+        ReflectionHelpers.setStaticField(Appodeal.class, "interstitialCallbacks", null);
+        ReflectionHelpers.setStaticField(YandexMetrica.class, "apiKey", null);
         startServer(DATA);
     }
 
@@ -94,7 +104,8 @@ public abstract class AppTestCase {
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // Advances the clock too: Picasso delivers its images after a delay.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -103,6 +114,16 @@ public abstract class AppTestCase {
             }
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * Lays the list out, so that it creates its item views.
+     */
+    protected static RecyclerView layOut(RecyclerView rv) {
+        int spec = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY);
+        rv.measure(spec, spec);
+        rv.layout(0, 0, 1080, 1080);
+        return rv;
     }
 
     protected Intent nextStartedActivity() {

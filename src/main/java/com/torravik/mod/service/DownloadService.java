@@ -45,10 +45,8 @@ public class DownloadService extends IntentService {
         String url = intent.getStringExtra(URL);
         ResultReceiver receiver = intent.getParcelableExtra(RECEIVER);
         try {
+            // An HTTP error answer throws from getInputStream.
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                throw new IOException("HTTP " + connection.getResponseCode());
-            }
             int length = connection.getContentLength();
             File file = getFile(url);
             file.getParentFile().mkdirs();
