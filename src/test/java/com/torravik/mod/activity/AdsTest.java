@@ -5,8 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
@@ -49,7 +56,20 @@ public class AdsTest extends AppTestCase {
     public void forcedAdmobRequestsFollowConsentAndAge() throws Exception {
         AdsPreferences.setAdsType(app, AdsType.APPODEAL);
         ChildPreferences.setIsChild(app, true);
-        AdRequest request = admobBanner(open(forceMediation("admob"))).getAdRequest();
+        MainActivity activity = open(forceMediation("admob"));
+        shadowOf(Looper.getMainLooper()).idle();
+        AdView adView = admobBanner(activity);
+        // The banner is a strip: the grid and the bottom bar keep their room.
+        assertEquals(Math.round(50 * app.getResources().getDisplayMetrics().density),
+                adView.getHeight());
+        RecyclerView rv = activity.findViewById(R.id.rv);
+        assertTrue(rv.getHeight() > 0);
+        assertEquals("Modern Furniture Pack",
+                ((TextView) rv.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        View bottomBar = activity.findViewById(R.id.bnv);
+        assertTrue(bottomBar.getHeight() > 0);
+        assertTrue(bottomBar.getLocalVisibleRect(new Rect()));
+        AdRequest request = adView.getAdRequest();
         assertEquals("1", request.getNetworkExtrasBundle(AdMobAdapter.class).getString("npa"));
         assertTrue(request.isTagForChildDirectedTreatment());
         assertEquals(AdsType.NULL, AdsPreferences.getAdsType(app));

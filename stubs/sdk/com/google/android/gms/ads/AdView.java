@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK, which no package registry here serves.
-// It is a blank banner view that remembers its ad unit and the last request it loaded.
+// It is a blank banner view of its ad size that remembers its ad unit and the last request it loaded.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -9,6 +9,7 @@ import android.view.View;
  * A banner ad view; it draws nothing.
  */
 public class AdView extends View {
+    private AdSize adSize;
     private String adUnitId;
     private AdRequest adRequest;
 
@@ -16,10 +17,22 @@ public class AdView extends View {
         super(context);
     }
 
-    /**
-     * A blank view has no size of its own to change.
-     */
     public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+        requestLayout();
+    }
+
+    /**
+     * Takes the full width it is given and the height of its ad size.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (adSize == null) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            return;
+        }
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                adSize.getHeightInPixels(getContext()));
     }
 
     public void setAdUnitId(String adUnitId) {
