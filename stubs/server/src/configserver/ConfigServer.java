@@ -54,21 +54,19 @@ public class ConfigServer {
         } else if (path.startsWith(FILES_PREFIX)) {
             serveFile(exchange, dataDir, path.substring(FILES_PREFIX.length()));
         } else {
-            send(exchange, 404, "text/plain; charset=utf-8", "Not found".getBytes(StandardCharsets.UTF_8));
+            sendText(exchange, 404, "Not found");
         }
     }
 
     private static void serveConfig(HttpExchange exchange, Path dataDir) throws IOException {
         String bundle = exchange.getRequestHeaders().getFirst("X-BUNDLE");
         if (bundle == null || bundle.isBlank()) {
-            send(exchange, 400, "text/plain; charset=utf-8",
-                    "Missing X-BUNDLE header".getBytes(StandardCharsets.UTF_8));
+            sendText(exchange, 400, "Missing X-BUNDLE header");
             return;
         }
         Path file = dataDir.resolve("apps").resolve(bundle + ".json");
         if (!Files.isRegularFile(file)) {
-            send(exchange, 404, "text/plain; charset=utf-8",
-                    ("Unknown bundle: " + bundle).getBytes(StandardCharsets.UTF_8));
+            sendText(exchange, 404, "Unknown bundle: " + bundle);
             return;
         }
         String host = exchange.getRequestHeaders().getFirst("Host");
@@ -79,11 +77,15 @@ public class ConfigServer {
     private static void serveFile(HttpExchange exchange, Path dataDir, String name) throws IOException {
         Path file = dataDir.resolve("files").resolve(name);
         if (!Files.isRegularFile(file)) {
-            send(exchange, 404, "text/plain; charset=utf-8", "Not found".getBytes(StandardCharsets.UTF_8));
+            sendText(exchange, 404, "Not found");
             return;
         }
         String type = name.toLowerCase().endsWith(".png") ? "image/png" : "application/octet-stream";
         send(exchange, 200, type, Files.readAllBytes(file));
+    }
+
+    private static void sendText(HttpExchange exchange, int status, String message) throws IOException {
+        send(exchange, status, "text/plain; charset=utf-8", message.getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
