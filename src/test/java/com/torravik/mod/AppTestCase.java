@@ -17,6 +17,7 @@ import com.squareup.picasso.PicassoProvider;
 import com.sun.net.httpserver.HttpServer;
 import com.torravik.mod.activity.BaseAdsActivity;
 import com.torravik.mod.activity.BaseAppmetricaActivity;
+import com.torravik.mod.enums.AdsType;
 import com.torravik.mod.model.Data;
 import com.torravik.mod.preferences.DataPreferences;
 import com.yandex.metrica.YandexMetrica;
@@ -56,7 +57,7 @@ public abstract class AppTestCase {
         Robolectric.setupContentProvider(PicassoProvider.class);
         App.itemClickCount = 0;
         ReflectionHelpers.setStaticField(BaseAdsActivity.class, "mIsInitAds", false);
-        ReflectionHelpers.setStaticField(BaseAdsActivity.class, "thisAds", null);
+        ReflectionHelpers.setStaticField(BaseAdsActivity.class, "thisAds", AdsType.NULL);
         ReflectionHelpers.setStaticField(BaseAppmetricaActivity.class, "mIsInitAppmetrica", false);
         ReflectionHelpers.setStaticField(Appodeal.class, "initializedTypes", 0);
         ReflectionHelpers.setStaticField(Appodeal.class, "interstitialCallbacks", null);

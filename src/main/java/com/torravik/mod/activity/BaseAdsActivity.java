@@ -28,7 +28,7 @@ public class BaseAdsActivity extends BaseAppmetricaActivity {
      * Static, so ads are set up once per process even across activities.
      */
     private static boolean mIsInitAds =false;
-    private static AdsType thisAds;
+    private static AdsType thisAds = AdsType.NULL;
 
     public void initAds() {
         if(mIsInitAds){
@@ -52,8 +52,8 @@ public class BaseAdsActivity extends BaseAppmetricaActivity {
                 AdsPreferences.setAdsType(this,thisAds);
             }
         }else{
-            // An unknown forced value leaves thisAds as it was, possibly null, so neither network
-            // is started.
+            // An unknown forced value leaves thisAds as it was, AdsType.NULL, so neither network
+            // is started and no ad is shown.
             if(forceMediation.equals("appodeal")){
                 thisAds=AdsType.APPODEAL;
                 AdsPreferences.setAdsType(this,AdsType.NULL);

@@ -49,9 +49,12 @@ public class GdprActivity extends BaseActivity {
         consentManager.requestConsentInfoUpdate(appId, new ConsentInfoUpdateListener() {
             @Override
             public void onConsentInfoUpdated(@NonNull Consent consent) {
-                // If the dialog is not required, consent is recorded as personalised.
+                // If the dialog is not required, a recorded refusal stays non-personalised and any
+                // other consent is recorded as personalised.
                 if (consentManager.shouldShowConsentDialog() == Consent.ShouldShow.TRUE) {
                     showConsentForm();
+                } else if (consent.getStatus() == Consent.Status.NON_PERSONALIZED) {
+                    gdprNo();
                 } else {
                     gdprYes();
                 }
@@ -141,7 +144,9 @@ public class GdprActivity extends BaseActivity {
                 try {
                     Thread.sleep(200);
                     thisSleepTime += 200;
-                } catch (InterruptedException ignored) {
+                } catch (InterruptedException e) {
+                    // Interrupted by onDestroy: the screen is gone, so it stops without moving on.
+                    return;
                 }
                 points += ".";
                 if (points.length() > 3) {
@@ -154,6 +159,14 @@ public class GdprActivity extends BaseActivity {
         };
         thread = new Thread(runnable);
         thread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (thread != null) {
+            thread.interrupt();
+        }
     }
 
     @Override

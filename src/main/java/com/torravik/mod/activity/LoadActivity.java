@@ -40,6 +40,10 @@ public class LoadActivity extends BaseActivity {
         App.getApi().getData(x).enqueue(new Callback<Data>() {
             @Override
             public void onResponse(@NonNull Call<Data> call, @NonNull Response<Data> response) {
+                // A screen closed or rotated away while waiting neither moves on nor shows a dialog.
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 // A non-2xx response is handled the same way as a network failure.
                 if (!response.isSuccessful()) {
                     loadError();
@@ -50,6 +54,9 @@ public class LoadActivity extends BaseActivity {
 
             @Override
             public void onFailure(@NonNull Call<Data> call, @NonNull Throwable t) {
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 loadError();
             }
         });

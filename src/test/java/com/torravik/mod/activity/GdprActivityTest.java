@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
 
@@ -62,6 +65,18 @@ public class GdprActivityTest extends AppTestCase {
     @Test
     public void nonPersonalisedChoiceStored() throws Exception {
         answer(DialogInterface.BUTTON_NEGATIVE, false);
+    }
+
+    @Test
+    public void recordedRefusalStaysNonPersonalised() throws Exception {
+        answer(DialogInterface.BUTTON_NEGATIVE, false);
+        Dialog form = ShadowDialog.getLatestDialog();
+        // The app's own record is gone; the consent manager still holds the refusal.
+        app.getSharedPreferences("gdpr", Context.MODE_PRIVATE).edit().clear().commit();
+        assertOpensMain(start(json -> {}));
+        assertSame(form, ShadowDialog.getLatestDialog());
+        assertFalse(GdprPreferences.isGdprShow(app));
+        assertFalse(GdprPreferences.isPersonalize(app));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.torravik.mod.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -34,6 +35,20 @@ public class LoadActivityTest extends AppTestCase {
     @Test
     public void loadsStoresAndOpensGdpr() throws Exception {
         assertLoaded(Robolectric.buildActivity(LoadActivity.class).setup().get());
+    }
+
+    @Test
+    public void closedScreenIgnoresLateAnswer() throws Exception {
+        Robolectric.buildActivity(LoadActivity.class).create().destroy();
+        // The answer is posted to the main looper after the screen has gone.
+        long end = System.currentTimeMillis() + 10_000;
+        while (shadowOf(Looper.getMainLooper()).isIdle()) {
+            assertTrue(System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(DataPreferences.getData(app));
+        assertNull(nextStartedActivity());
     }
 
     @Test
