@@ -5,12 +5,12 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import com.ralrero.consent.Consent;
-import com.ralrero.consent.ConsentForm;
-import com.ralrero.consent.ConsentFormListener;
-import com.ralrero.consent.ConsentInfoUpdateListener;
-import com.ralrero.consent.ConsentManager;
-import com.ralrero.consent.exception.ConsentManagerException;
+import com.explorestack.consent.Consent;
+import com.explorestack.consent.ConsentForm;
+import com.explorestack.consent.ConsentFormListener;
+import com.explorestack.consent.ConsentInfoUpdateListener;
+import com.explorestack.consent.ConsentManager;
+import com.explorestack.consent.exception.ConsentManagerException;
 import com.torravik.mod.databinding.ActivityLoadBinding;
 import com.torravik.mod.preferences.DataPreferences;
 import com.torravik.mod.preferences.GdprPreferences;

@@ -1,6 +1,6 @@
 // Stand-in for the consent manager SDK, which no package registry here serves.
 // It carries the user's ad personalisation choice.
-package com.ralrero.consent;
+package com.explorestack.consent;
 
 /**
  * The user's consent; UNKNOWN until a choice has been made.

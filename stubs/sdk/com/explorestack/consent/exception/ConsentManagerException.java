@@ -1,6 +1,6 @@
 // Stand-in for the consent manager SDK, which no package registry here serves.
 // It is the error the consent manager reports, with a reason.
-package com.ralrero.consent.exception;
+package com.explorestack.consent.exception;
 
 /**
  * A consent manager failure; the reason says what went wrong.

@@ -1,18 +1,18 @@
 // Stand-in for the consent manager SDK, which no package registry here serves.
 // It keeps the user's consent in the app's SharedPreferences; there is no network.
-package com.ralrero.consent;
+package com.explorestack.consent;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.ralrero.consent.exception.ConsentManagerException;
+import com.explorestack.consent.exception.ConsentManagerException;
 
 /**
  * Reads and stores the user's consent. The choice persists across launches; a fresh install
  * starts with UNKNOWN.
  */
 public class ConsentManager {
-    private static final String PREFS_NAME = "ralrero_consent_stand_in";
+    private static final String PREFS_NAME = "explorestack_consent_stand_in";
     private static final String KEY_STATUS = "status";
 
     private final SharedPreferences preferences;

@@ -1,6 +1,6 @@
 // Stand-in for the consent manager SDK, which no package registry here serves.
 // It asks the user about ad personalisation in an AlertDialog and stores the answer.
-package com.ralrero.consent;
+package com.explorestack.consent;
 
 import android.app.AlertDialog;
 import android.content.Context;

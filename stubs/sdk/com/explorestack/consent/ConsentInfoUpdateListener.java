@@ -1,10 +1,10 @@
 // Stand-in for the consent manager SDK, which no package registry here serves.
 // It receives the result of ConsentManager.requestConsentInfoUpdate.
-package com.ralrero.consent;
+package com.explorestack.consent;
 
 import androidx.annotation.NonNull;
 
-import com.ralrero.consent.exception.ConsentManagerException;
+import com.explorestack.consent.exception.ConsentManagerException;
 
 /**
  * Told the current consent, or why it could not be fetched.
