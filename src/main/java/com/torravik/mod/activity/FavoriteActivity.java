@@ -12,8 +12,8 @@ import com.torravik.mod.databinding.ActivityFavoriteBinding;
 import com.torravik.mod.preferences.ThisModIdPreferences;
 
 /**
- * Two-column grid of favourites. Selecting an item stores its position as the current mod id and
- * opens DatumActivity.
+ * Two-column grid of favourites. Selecting an item stores its id as the current mod id and opens
+ * DatumActivity.
  */
 public class FavoriteActivity extends BaseActivity implements DatumAdapter.OnItemSelectedListener {
 
@@ -47,10 +47,10 @@ public class FavoriteActivity extends BaseActivity implements DatumAdapter.OnIte
     }
 
     @Override
-    public void onItemSelected(int position) {
+    public void onItemSelected(int id) {
         // Stored before the ad, so the chosen item stays fixed even when startDatum runs later
         // from onInterstitialClose.
-        ThisModIdPreferences.setThisModId(this, position);
+        ThisModIdPreferences.setThisModId(this, id);
         startDatumAds();
     }
 

@@ -14,10 +14,10 @@ public class GuideMapsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityGuideMapsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        String x = getString(R.string.activity_datum_maps);
+        String maps = getString(R.string.activity_datum_maps);
         // Capitalises only the first character and lower-cases the rest, so "MAPS" becomes "Maps".
-        String t = (""+x.toCharArray()[0]).toUpperCase()+x.substring(1).toLowerCase();
-        initTbBack(binding.tb, t);
+        String title = (""+maps.toCharArray()[0]).toUpperCase()+maps.substring(1).toLowerCase();
+        initTbBack(binding.tb, title);
         initAppmetrica();
         sendMetrica("GuideMapsActivity");
         initAds();

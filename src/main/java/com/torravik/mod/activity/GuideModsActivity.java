@@ -14,10 +14,10 @@ public class GuideModsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityGuideModsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        String x = getString(R.string.activity_datum_mods);
+        String mods = getString(R.string.activity_datum_mods);
         // Capitalises only the first character and lower-cases the rest, so "MODS" becomes "Mods".
-        String t = (""+x.toCharArray()[0]).toUpperCase()+x.substring(1).toLowerCase();
-        initTbBack(binding.tb, t);
+        String title = (""+mods.toCharArray()[0]).toUpperCase()+mods.substring(1).toLowerCase();
+        initTbBack(binding.tb, title);
         initAppmetrica();
         sendMetrica("GuideModsActivity");
         initAds();

@@ -34,10 +34,10 @@ public class LoadActivity extends BaseActivity {
     }
 
     private void startLoad() {
-        Map<String, String> x = new HashMap<String, String>() {};
+        Map<String, String> headers = new HashMap<>();
         // Identifies the app to the server by its package name, sent in the X-BUNDLE header.
-        x.put("X-BUNDLE", getPackageName());
-        App.getApi().getData(x).enqueue(new Callback<Data>() {
+        headers.put("X-BUNDLE", getPackageName());
+        App.getApi().getData(headers).enqueue(new Callback<Data>() {
             @Override
             public void onResponse(@NonNull Call<Data> call, @NonNull Response<Data> response) {
                 // A screen closed or rotated away while waiting neither moves on nor shows a dialog.
