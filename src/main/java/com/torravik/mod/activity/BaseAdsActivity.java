@@ -162,7 +162,7 @@ public class BaseAdsActivity extends BaseAppmetricaActivity {
                 @Override
                 public void onAdClosed() {
                     // Starts loading the next ad before navigation moves to another screen.
-                    interstitialAd.loadAd((getAdRequest()));
+                    interstitialAd.loadAd(getAdRequest());
                     onInterstitialClose();
                 }
             });

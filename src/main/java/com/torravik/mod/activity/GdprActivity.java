@@ -92,10 +92,6 @@ public class GdprActivity extends BaseActivity {
 
                         @Override
                         public void onConsentFormClosed(@NonNull Consent consent) {
-                            if (consent.getStatus() == Consent.Status.PERSONALIZED) {
-                                Consent.Status status = consent.getStatus();
-                                Consent.Status status1 = Consent.Status.NON_PERSONALIZED;
-                            }
                             // Only PERSONALIZED enables personalisation; every other status counts
                             // as a refusal.
                             if (consent.getStatus() == Consent.Status.PERSONALIZED) {
@@ -140,7 +136,7 @@ public class GdprActivity extends BaseActivity {
         // showing ".", "..", "...", "" and ".". A duration of 0 or less goes straight on.
         thisSleepTime = 0;
         Runnable runnable = () -> {
-            while ((thisSleepTime < loadingDuration)) {
+            while (thisSleepTime < loadingDuration) {
                 try {
                     Thread.sleep(200);
                     thisSleepTime += 200;

@@ -68,19 +68,19 @@ public class DatumAdapter extends RecyclerView.Adapter<DatumAdapter.DatumViewHol
     public void onBindViewHolder(DatumViewHolder viewHolder, final int position) {
         // Margins assume two columns. Positions 0 and 1 form the first row and get the top margin.
         // Even positions are on the left with a full outer and half inner margin, so the inner gap
-        // adds up to bm.
-        int bm = mContext.getResources().getDimensionPixelSize(R.dimen.item_datum_margin);
+        // adds up to one full margin.
+        int margin = mContext.getResources().getDimensionPixelSize(R.dimen.item_datum_margin);
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) viewHolder.item.ll.getLayoutParams();
-        ((ViewGroup.MarginLayoutParams) params).setMargins(0,0,0, bm);
-        if (position == 0 || position == 1) ((ViewGroup.MarginLayoutParams) params).topMargin = bm;
-        else ((ViewGroup.MarginLayoutParams) params).topMargin = 0;
+        params.setMargins(0,0,0, margin);
+        if (position == 0 || position == 1) params.topMargin = margin;
+        else params.topMargin = 0;
         if (position % 2 == 0) {
-            ((ViewGroup.MarginLayoutParams) params).leftMargin = bm;
-            ((ViewGroup.MarginLayoutParams) params).rightMargin = bm / 2;
+            params.leftMargin = margin;
+            params.rightMargin = margin / 2;
         }
         else {
-            ((ViewGroup.MarginLayoutParams) params).rightMargin = bm;
-            ((ViewGroup.MarginLayoutParams) params).leftMargin = bm / 2;
+            params.rightMargin = margin;
+            params.leftMargin = margin / 2;
         }
 
         final Datum datum = mDatums.get(position);
