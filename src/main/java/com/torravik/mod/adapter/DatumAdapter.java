@@ -103,7 +103,7 @@ public class DatumAdapter extends RecyclerView.Adapter<DatumAdapter.DatumViewHol
 
     private void changeFavorite(View view, int datumId) {
         // Favorites are keyed by the id as a string; isFavorite uses the same form.
-        FavoritePreferences.changeBest(mContext, "" + datumId);
+        FavoritePreferences.changeFavorite(mContext, "" + datumId);
         initFavoriteView((ImageView) view, datumId);
         // Rebinds every row even though the icon was already updated.
         notifyDataSetChanged();

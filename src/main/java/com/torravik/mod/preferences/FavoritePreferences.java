@@ -16,7 +16,7 @@ public class FavoritePreferences {
     /**
      * Turns the id's favourite on when it is off, and off when it is on.
      */
-    public static void changeBest(Context context, String id) {
+    public static void changeFavorite(Context context, String id) {
         // A copy: the set that SharedPreferences returns must not be changed.
         Set<String> ids = new HashSet<>(getIds(context));
         if (!ids.remove(id)) {
